@@ -432,7 +432,7 @@ _wlbl = 0;
 _hlbl = 0;
 _wlbl = mostCurrent._rightpanel.getWidth();
 _hlbl = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA);
-mostCurrent._midlabel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._midlabel.Initialize(mostCurrent.activityBA,"lblMid");
 mostCurrent._midlabel.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 mostCurrent._midlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._midlabel.setTextColor(_whitecolor);
@@ -478,7 +478,7 @@ _rowheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (
 _sline = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
 _htotscroll = 0;
 _htotscroll = (int) (mostCurrent._yearlist.getSize()*_rowheight-_sline);
-mostCurrent._yearscroll.Initialize2(mostCurrent.activityBA,_htotscroll,"");
+mostCurrent._yearscroll.Initialize2(mostCurrent.activityBA,_htotscroll,"scrSx");
 mostCurrent._leftpanel.AddView((android.view.View)(mostCurrent._yearscroll.getObject()),(int) (0),(int) (0),_wpnlsx,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._yearscroll.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._yearscroll.getPanel().setHeight(_htotscroll);

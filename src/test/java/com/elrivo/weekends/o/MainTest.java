@@ -1,9 +1,13 @@
 package com.elrivo.weekends.o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -38,5 +43,42 @@ public class MainTest {
 		}
 		assertEquals(Calendar.getInstance().get(Calendar.YEAR), top);
 		assertEquals("Wait.....", activity._midlabel.getText());
+	}
+
+	@Test
+	public void longPressCopiesTheLabel() {
+		main activity = start();
+		assertTrue(activity._midlabel.getObject().performLongClick());
+		ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+		assertEquals("Mounths with 5 week ends\n\nWait.....", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals("Mounths to clipboard", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Sends a key the way Android does and lets the looper run; answers whether the activity took it. */
+	static boolean press(main activity, int keyCode) {
+		boolean consumed = activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		shadowOf(Looper.getMainLooper()).idle();
+		return consumed;
+	}
+
+	@Test
+	public void backTwiceQuitsAndOtherKeysPassThrough() {
+		main activity = start();
+		assertFalse(press(activity, KeyEvent.KEYCODE_VOLUME_UP));
+		assertTrue(press(activity, KeyEvent.KEYCODE_BACK));
+		assertEquals("Press again to quit", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		assertTrue(press(activity, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void backAfterThreeSecondsOnlyWarnsAgain() {
+		main activity = start();
+		press(activity, KeyEvent.KEYCODE_BACK);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		press(activity, KeyEvent.KEYCODE_BACK);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertFalse(activity.isFinishing());
 	}
 }
