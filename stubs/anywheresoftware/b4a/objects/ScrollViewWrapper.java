@@ -12,12 +12,11 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	private PanelWrapper panel;
 
 	public void Initialize2(final BA ba, int height, String eventName) {
-		final String scrollChanged = eventName.toLowerCase(BA.cul) + "_scrollchanged";
 		init(ba, eventName, new ScrollView(ba.context) {
 			@Override
 			protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 				super.onScrollChanged(l, t, oldl, oldt);
-				ba.raiseEvent(this, scrollChanged, t);
+				ba.raiseEvent(this, ScrollViewWrapper.this.eventName + "_scrollchanged", t);
 			}
 		});
 		panel = new PanelWrapper();

@@ -16,22 +16,14 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-	/** Starts `main` as Android does and runs the looper until its create sub is done. */
-	static main start() {
-		main activity = Robolectric.buildActivity(main.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		return activity;
-	}
-
 	@Test
 	public void startShowsTheYearsFromTheCurrentOne() {
-		main activity = start();
+		main activity = StartMain.startMain();
 		ScrollView years = (ScrollView) activity._yearscroll.getObject();
 		ViewGroup rows = (ViewGroup) years.getChildAt(0);
 		assertEquals(201, rows.getChildCount());
@@ -47,7 +39,7 @@ public class MainTest {
 
 	@Test
 	public void longPressCopiesTheLabel() {
-		main activity = start();
+		main activity = StartMain.startMain();
 		assertTrue(activity._midlabel.getObject().performLongClick());
 		ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
 		assertEquals("Mounths with 5 week ends\n\nWait.....", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -63,7 +55,7 @@ public class MainTest {
 
 	@Test
 	public void backTwiceQuitsAndOtherKeysPassThrough() {
-		main activity = start();
+		main activity = StartMain.startMain();
 		assertFalse(press(activity, KeyEvent.KEYCODE_VOLUME_UP));
 		assertTrue(press(activity, KeyEvent.KEYCODE_BACK));
 		assertEquals("Press again to quit", ShadowToast.getTextOfLatestToast());
@@ -74,7 +66,7 @@ public class MainTest {
 
 	@Test
 	public void backAfterThreeSecondsOnlyWarnsAgain() {
-		main activity = start();
+		main activity = StartMain.startMain();
 		press(activity, KeyEvent.KEYCODE_BACK);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		press(activity, KeyEvent.KEYCODE_BACK);

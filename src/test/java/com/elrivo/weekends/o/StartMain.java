@@ -25,8 +25,7 @@ public class StartMain {
 	@Test
 	public void start() throws Exception {
 		ShadowLog.stream = System.out;
-		main activity = Robolectric.buildActivity(main.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		main activity = startMain();
 
 		ScrollView years = (ScrollView) main.mostCurrent._yearscroll.getObject();
 		ViewGroup rows = (ViewGroup) years.getChildAt(0);
@@ -46,6 +45,13 @@ public class StartMain {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screen written to target/screen.png");
+	}
+
+	/** Starts `main` as Android does and runs the looper until its create sub is done. */
+	static main startMain() {
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		return activity;
 	}
 
 	/** A row of the years column: a panel holding a panel holding the year's label. */
