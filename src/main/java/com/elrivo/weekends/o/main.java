@@ -390,7 +390,7 @@ int _i = 0;
 int _sline = 0;
 int _htxtminsx = 0;
 int _htotscroll = 0;
-int _c = 0;
+int _row = 0;
 String _tmp = "";
 anywheresoftware.b4a.objects.PanelWrapper _pnlbacksx = null;
 anywheresoftware.b4a.objects.PanelWrapper _pannellosx = null;
@@ -604,7 +604,7 @@ mostCurrent._yearlabel.setColor(_highlightcolor);
 mostCurrent._rootpanel.AddView((android.view.View)(mostCurrent._yearlabel.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
 _scrolltolerance = (int) (_rowheight/(double)10);
 mostCurrent._yearpositions.Initialize();
-_c = (int) (0);
+_row = (int) (0);
 break;
 
 case 17:
@@ -628,8 +628,8 @@ break;
 case 19:
 this.state = 30;
 // entry format: year#scroll position
-mostCurrent._yearpositions.Add((Object)(BA.NumberToString(_c+1900)+"#"+BA.NumberToString(_i)));
-_c = (int) (_c+1);
+mostCurrent._yearpositions.Add((Object)(BA.NumberToString(_row+1900)+"#"+BA.NumberToString(_i)));
+_row = (int) (_row+1);
 break;
 
 case 20:
@@ -1178,11 +1178,11 @@ this._position = _position;
 }
 com.elrivo.weekends.o.main parent;
 int _position;
-String[] _v = null;
+String[] _yearposition = null;
 String _tmp = "";
 int _anno = 0;
 int _i = 0;
-String[] _vtmp = null;
+String[] _entry = null;
 anywheresoftware.b4a.objects.collections.List _lstres = null;
 int step6;
 int limit6;
@@ -1201,8 +1201,8 @@ return;
 
 case 0:
 this.state = 1;
-_v = new String[(int) (0)];
-java.util.Arrays.fill(_v,"");
+_yearposition = new String[(int) (0)];
+java.util.Arrays.fill(_yearposition,"");
 _tmp = "";
 _anno = (int) (0);
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
@@ -1224,19 +1224,19 @@ break;
 case 3:
 this.state = 4;
 _tmp = BA.ObjectToString(mostCurrent._yearpositions.Get(_i));
-_v = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_tmp);
+_yearposition = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_tmp);
 break;
 
 case 4:
 this.state = 7;
-if (_position>=(Double.parseDouble(_v[(int) (1)])-_scrolltolerance) && _position<=(Double.parseDouble(_v[(int) (1)])+_scrolltolerance)) { 
+if (_position>=(Double.parseDouble(_yearposition[(int) (1)])-_scrolltolerance) && _position<=(Double.parseDouble(_yearposition[(int) (1)])+_scrolltolerance)) { 
 this.state = 6;
 };
 break;
 
 case 6:
 this.state = 7;
-_anno = (int)(Double.parseDouble(_v[(int) (0)]));
+_anno = (int)(Double.parseDouble(_yearposition[(int) (0)]));
 break;
 
 case 7:
@@ -1264,8 +1264,8 @@ return;
 
 case 13:
 this.state = 14;
-_vtmp = new String[(int) (0)];
-java.util.Arrays.fill(_vtmp,"");
+_entry = new String[(int) (0)];
+java.util.Arrays.fill(_entry,"");
 _tmp = "";
 _lstres = new anywheresoftware.b4a.objects.collections.List();
 _lstres.Initialize();
@@ -1282,20 +1282,20 @@ break;
 case 16:
 this.state = 17;
 _tmp = BA.ObjectToString(mostCurrent._weekendentries.Get(_i));
-_vtmp = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_tmp);
+_entry = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_tmp);
 break;
 
 case 17:
 this.state = 20;
 // keep entries whose year lies within the five visible years
-if ((_vtmp[(int) (1)].equals(BA.NumberToString(_anno))) || (_vtmp[(int) (1)].equals(BA.NumberToString(_anno+1))) || (_vtmp[(int) (1)].equals(BA.NumberToString(_anno+2))) || (_vtmp[(int) (1)].equals(BA.NumberToString(_anno+3))) || (_vtmp[(int) (1)].equals(BA.NumberToString(_anno+4)))) { 
+if ((_entry[(int) (1)].equals(BA.NumberToString(_anno))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+1))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+2))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+3))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+4)))) { 
 this.state = 19;
 };
 break;
 
 case 19:
 this.state = 20;
-_lstres.Add((Object)(_vtmp[(int) (0)]+" "+_vtmp[(int) (1)]));
+_lstres.Add((Object)(_entry[(int) (0)]+" "+_entry[(int) (1)]));
 break;
 
 case 20:
@@ -1356,12 +1356,12 @@ anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 int _i = 0;
-String[] _s = null;
-int _kkk = 0;
-float _textsize = 0f;
+String[] _lines = null;
+int _longestline = 0;
+float _step = 0f;
 int _height = 0;
 int _ki = 0;
-float _availablewidth = 0f;
+float _textwidth = 0f;
 int _k = 0;
 _canvas1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _su = new anywheresoftware.b4a.objects.StringUtils();
@@ -1372,39 +1372,39 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_lbl.getObject());
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"java.lang.boolean"});
-_s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
-_kkk = 0;
+_lines = new String[(int) (0)];
+java.util.Arrays.fill(_lines,"");
+_longestline = 0;
 if (_t.contains(anywheresoftware.b4a.keywords.Common.CRLF)) { 
 // find the longest line
-_s = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_t);
+_lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_t);
 _ki = (int) (0);
 {
 final int step10 = 1;
-final int limit10 = (int) (_s.length-1);
+final int limit10 = (int) (_lines.length-1);
 _i = (int) (0) ;
 for (;_i <= limit10 ;_i = _i + step10 ) {
-if (_s[_i].length()>=_ki) { 
-_ki = _s[_i].length();
-_kkk = _i;
+if (_lines[_i].length()>=_ki) { 
+_ki = _lines[_i].length();
+_longestline = _i;
  };
  }
 };
 }else {
-_s = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_t);
+_lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_t);
  };
 _lbl.setTextSize((float) (72));
-_lbl.setText(BA.ObjectToCharSequence(" "+_s[_kkk]+" "));
-_textsize = _lbl.getTextSize();
+_lbl.setText(BA.ObjectToCharSequence(" "+_lines[_longestline]+" "));
+_step = _lbl.getTextSize();
 _height = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_t));
 // halve the step each pass, shrinking or growing the text to fit the label height
-while (_textsize>1 || _height>_lbl.getHeight()) {
-_textsize = (float) (_textsize/(double)2);
+while (_step>1 || _height>_lbl.getHeight()) {
+_step = (float) (_step/(double)2);
 _height = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_t));
 if (_height>_lbl.getHeight()) { 
-_lbl.setTextSize((float) (_lbl.getTextSize()-_textsize));
+_lbl.setTextSize((float) (_lbl.getTextSize()-_step));
  }else {
-_lbl.setTextSize((float) (_lbl.getTextSize()+_textsize));
+_lbl.setTextSize((float) (_lbl.getTextSize()+_step));
  };
  }
 ;
@@ -1413,8 +1413,8 @@ _ki = (int) (_lbl.getTextSize());
 _k = (int) (2);
 while (_k<=80) {
 _lbl.setTextSize((float) (_k));
-_availablewidth = _canvas1.MeasureStringWidth(_lbl.getText(),_lbl.getTypeface(),(float) (_k));
-if (_availablewidth>_lbl.getWidth()) { 
+_textwidth = _canvas1.MeasureStringWidth(_lbl.getText(),_lbl.getTypeface(),(float) (_k));
+if (_textwidth>_lbl.getWidth()) { 
 break;};
 _k = (int) (_k+1);
  }
