@@ -419,7 +419,6 @@ mostCurrent._rootpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._rootpanel.setColor(_blackcolor);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._rootpanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 DateTime.setDateFormat("dd/MM/yyyy");
-_wpnlsx = 0;
 _wpnlsx = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA);
 _rightpanelwidth = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_wpnlsx);
 mostCurrent._leftpanel.Initialize(mostCurrent.activityBA,"");
@@ -428,8 +427,6 @@ mostCurrent._rootpanel.AddView((android.view.View)(mostCurrent._leftpanel.getObj
 mostCurrent._rightpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._rightpanel.setColor(_bluecolor);
 mostCurrent._rootpanel.AddView((android.view.View)(mostCurrent._rightpanel.getObject()),_wpnlsx,(int) (0),_rightpanelwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_wlbl = 0;
-_hlbl = 0;
 _wlbl = mostCurrent._rightpanel.getWidth();
 _hlbl = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA);
 mostCurrent._midlabel.Initialize(mostCurrent.activityBA,"lblMid");
@@ -445,7 +442,6 @@ this.state = 21;
 return;
 case 21:
 this.state = 1;
-_anno = (int) (0);
 break;
 
 case 1:
@@ -476,7 +472,6 @@ this.state = 5;
 _visiblerows = (int) (5);
 _rowheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)/(double)_visiblerows);
 _sline = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
-_htotscroll = 0;
 _htotscroll = (int) (mostCurrent._yearlist.getSize()*_rowheight-_sline);
 mostCurrent._yearscroll.Initialize2(mostCurrent.activityBA,_htotscroll,"scrSx");
 mostCurrent._leftpanel.AddView((android.view.View)(mostCurrent._yearscroll.getObject()),(int) (0),(int) (0),_wpnlsx,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
@@ -486,9 +481,7 @@ mostCurrent._yearscroll.getPanel().RemoveAllViews();
 mostCurrent._yearscroll.setColor(_blackcolor);
 _wlbl = _wpnlsx;
 _hlbl = _rowheight;
-_tmp = "";
 _htxtminsx = (int) (100);
-_i = (int) (0);
 break;
 
 case 5:
@@ -515,7 +508,7 @@ _lblsx.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b
 _lblsx.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lblsx.setTextColor(_labeltextcolor);
 _lblsx.setColor(_transparentcolor);
-_tmp = ""+BA.ObjectToString(mostCurrent._yearlist.Get(_i))+"";
+_tmp = BA.ObjectToString(mostCurrent._yearlist.Get(_i));
 _pannellosx.AddView((android.view.View)(_lblsx.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
 _lblsx.setTextSize((float) (_fittextsize(_lblsx,_tmp)));
 break;
@@ -574,7 +567,7 @@ _lblsx.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lblsx.setTextColor(_labeltextcolor);
 _lblsx.setColor(_transparentcolor);
 _lblsx.setTextSize((float) (_htxtminsx));
-_tmp = ""+BA.ObjectToString(mostCurrent._yearlist.Get(_i));
+_tmp = BA.ObjectToString(mostCurrent._yearlist.Get(_i));
 _lblsx.setText(BA.ObjectToCharSequence(_tmp));
 _pannellosx.AddView((android.view.View)(_lblsx.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
 break;
@@ -1108,11 +1101,8 @@ _transparentcolor = (int) (0);
 return "";
 }
 public static String  _lblmid_longclick() throws Exception{
-String _scritturaassociata = "";
-_scritturaassociata = "";
-_scritturaassociata = "Mounths with 5 week ends"+"\n\n"+mostCurrent._midlabel.getText();
 mostCurrent._clipboard.clrText(mostCurrent.activityBA);
-mostCurrent._clipboard.setText(mostCurrent.activityBA,_scritturaassociata);
+mostCurrent._clipboard.setText(mostCurrent.activityBA,"Mounths with 5 week ends"+"\n\n"+mostCurrent._midlabel.getText());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Mounths to clipboard"),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -1201,16 +1191,12 @@ return;
 
 case 0:
 this.state = 1;
-_yearposition = new String[(int) (0)];
-java.util.Arrays.fill(_yearposition,"");
-_tmp = "";
 _anno = (int) (0);
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 26;
 return;
 case 26:
 this.state = 1;
-_i = (int) (0);
 break;
 
 case 1:
@@ -1264,9 +1250,6 @@ return;
 
 case 13:
 this.state = 14;
-_entry = new String[(int) (0)];
-java.util.Arrays.fill(_entry,"");
-_tmp = "";
 _lstres = new anywheresoftware.b4a.objects.collections.List();
 _lstres.Initialize();
 break;
@@ -1372,9 +1355,6 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_lbl.getObject());
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"java.lang.boolean"});
-_lines = new String[(int) (0)];
-java.util.Arrays.fill(_lines,"");
-_longestline = 0;
 if (_t.contains(anywheresoftware.b4a.keywords.Common.CRLF)) { 
 // find the longest line
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_t);
