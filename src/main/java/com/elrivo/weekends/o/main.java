@@ -414,30 +414,30 @@ return;
 
 case 0:
 this.state = 1;
-_exittimer.Initialize(processBA,"tempo",(long) (3000));
+_exittimer.Initialize(processBA,"tempo",3000);
 mostCurrent._rootpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._rootpanel.setColor(_blackcolor);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._rootpanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._rootpanel.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 DateTime.setDateFormat("dd/MM/yyyy");
-_wpnlsx = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA);
-_rightpanelwidth = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_wpnlsx);
+_wpnlsx = anywheresoftware.b4a.keywords.Common.PerXToCurrent(30,mostCurrent.activityBA);
+_rightpanelwidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-_wpnlsx;
 mostCurrent._leftpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._leftpanel.setColor(_darkcolor);
-mostCurrent._rootpanel.AddView((android.view.View)(mostCurrent._leftpanel.getObject()),(int) (0),(int) (0),_wpnlsx,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._rootpanel.AddView(mostCurrent._leftpanel.getObject(),0,0,_wpnlsx,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._rightpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._rightpanel.setColor(_bluecolor);
-mostCurrent._rootpanel.AddView((android.view.View)(mostCurrent._rightpanel.getObject()),_wpnlsx,(int) (0),_rightpanelwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._rootpanel.AddView(mostCurrent._rightpanel.getObject(),_wpnlsx,0,_rightpanelwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _wlbl = mostCurrent._rightpanel.getWidth();
-_hlbl = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA);
+_hlbl = anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA);
 mostCurrent._midlabel.Initialize(mostCurrent.activityBA,"lblMid");
 mostCurrent._midlabel.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 mostCurrent._midlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._midlabel.setTextColor(_whitecolor);
 mostCurrent._midlabel.setColor(_bluecolor);
-mostCurrent._rightpanel.AddView((android.view.View)(mostCurrent._midlabel.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
+mostCurrent._rightpanel.AddView(mostCurrent._midlabel.getObject(),0,0,_wlbl,_hlbl);
 mostCurrent._midlabel.setText(BA.ObjectToCharSequence(""));
 mostCurrent._yearlist.Initialize();
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 21;
 return;
 case 21:
@@ -447,8 +447,8 @@ break;
 case 1:
 this.state = 4;
 this.step29 = 1;
-this.limit29 = (int) (2100);
-_anno = (int) (1900);
+this.limit29 = 2100;
+_anno = 1900;
 this.state = 22;
 break;
 
@@ -464,31 +464,31 @@ break;
 
 case 3:
 this.state = 23;
-mostCurrent._yearlist.Add((Object)(_anno));
+mostCurrent._yearlist.Add(_anno);
 break;
 
 case 4:
 this.state = 5;
-_visiblerows = (int) (5);
-_rowheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)/(double)_visiblerows);
-_sline = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
-_htotscroll = (int) (mostCurrent._yearlist.getSize()*_rowheight-_sline);
+_visiblerows = 5;
+_rowheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)/(double)_visiblerows);
+_sline = anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
+_htotscroll = mostCurrent._yearlist.getSize()*_rowheight-_sline;
 mostCurrent._yearscroll.Initialize2(mostCurrent.activityBA,_htotscroll,"scrSx");
-mostCurrent._leftpanel.AddView((android.view.View)(mostCurrent._yearscroll.getObject()),(int) (0),(int) (0),_wpnlsx,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._leftpanel.AddView(mostCurrent._yearscroll.getObject(),0,0,_wpnlsx,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._yearscroll.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._yearscroll.getPanel().setHeight(_htotscroll);
 mostCurrent._yearscroll.getPanel().RemoveAllViews();
 mostCurrent._yearscroll.setColor(_blackcolor);
 _wlbl = _wpnlsx;
 _hlbl = _rowheight;
-_htxtminsx = (int) (100);
+_htxtminsx = 100;
 break;
 
 case 5:
 this.state = 12;
 this.step49 = 1;
 this.limit49 = (int) (mostCurrent._yearlist.getSize()-1);
-_i = (int) (0);
+_i = 0;
 this.state = 24;
 break;
 
@@ -497,11 +497,11 @@ this.state = 8;
 _pnlbacksx = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlbacksx.Initialize(mostCurrent.activityBA,"");
 _pnlbacksx.setColor(_panelbackcolor);
-mostCurrent._yearscroll.getPanel().AddView((android.view.View)(_pnlbacksx.getObject()),(int) (0),(int) (_i*_rowheight),_wlbl,_rowheight);
+mostCurrent._yearscroll.getPanel().AddView(_pnlbacksx.getObject(),0,_i*_rowheight,_wlbl,_rowheight);
 _pannellosx = new anywheresoftware.b4a.objects.PanelWrapper();
 _pannellosx.Initialize(mostCurrent.activityBA,"");
 _pannellosx.setColor(_lightcolor);
-_pnlbacksx.AddView((android.view.View)(_pannellosx.getObject()),(int) (0),(int) (0),_wlbl,(int) (_rowheight-_sline));
+_pnlbacksx.AddView(_pannellosx.getObject(),0,0,_wlbl,_rowheight-_sline);
 _lblsx = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblsx.Initialize(mostCurrent.activityBA,"");
 _lblsx.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
@@ -509,7 +509,7 @@ _lblsx.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lblsx.setTextColor(_labeltextcolor);
 _lblsx.setColor(_transparentcolor);
 _tmp = BA.ObjectToString(mostCurrent._yearlist.Get(_i));
-_pannellosx.AddView((android.view.View)(_lblsx.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
+_pannellosx.AddView(_lblsx.getObject(),0,0,_wlbl,_hlbl);
 _lblsx.setTextSize((float) (_fittextsize(_lblsx,_tmp)));
 break;
 
@@ -546,7 +546,7 @@ case 13:
 this.state = 16;
 this.step72 = 1;
 this.limit72 = (int) (mostCurrent._yearlist.getSize()-1);
-_i = (int) (0);
+_i = 0;
 this.state = 26;
 break;
 
@@ -555,11 +555,11 @@ this.state = 27;
 _pnlbacksx = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlbacksx.Initialize(mostCurrent.activityBA,"");
 _pnlbacksx.setColor(_panelbackcolor);
-mostCurrent._yearscroll.getPanel().AddView((android.view.View)(_pnlbacksx.getObject()),(int) (0),(int) (_i*_rowheight),_wlbl,_rowheight);
+mostCurrent._yearscroll.getPanel().AddView(_pnlbacksx.getObject(),0,_i*_rowheight,_wlbl,_rowheight);
 _pannellosx = new anywheresoftware.b4a.objects.PanelWrapper();
 _pannellosx.Initialize(mostCurrent.activityBA,"");
 _pannellosx.setColor(_lightcolor);
-_pnlbacksx.AddView((android.view.View)(_pannellosx.getObject()),(int) (0),(int) (0),_wlbl,(int) (_rowheight-_sline));
+_pnlbacksx.AddView(_pannellosx.getObject(),0,0,_wlbl,_rowheight-_sline);
 _lblsx = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblsx.Initialize(mostCurrent.activityBA,"");
 _lblsx.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
@@ -569,7 +569,7 @@ _lblsx.setColor(_transparentcolor);
 _lblsx.setTextSize((float) (_htxtminsx));
 _tmp = BA.ObjectToString(mostCurrent._yearlist.Get(_i));
 _lblsx.setText(BA.ObjectToCharSequence(_tmp));
-_pannellosx.AddView((android.view.View)(_lblsx.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
+_pannellosx.AddView(_lblsx.getObject(),0,0,_wlbl,_hlbl);
 break;
 
 case 26:
@@ -585,26 +585,26 @@ break;
 case 16:
 this.state = 17;
 mostCurrent._yearscroll.setVisible(anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 28;
 return;
 case 28:
 this.state = 17;
 _currentyear = DateTime.GetYear(DateTime.getNow());
-mostCurrent._yearscroll.setScrollPosition((int) ((_currentyear-1900)*_rowheight));
+mostCurrent._yearscroll.setScrollPosition((_currentyear-1900)*_rowheight);
 mostCurrent._yearlabel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._yearlabel.setColor(_highlightcolor);
-mostCurrent._rootpanel.AddView((android.view.View)(mostCurrent._yearlabel.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);
+mostCurrent._rootpanel.AddView(mostCurrent._yearlabel.getObject(),0,0,_wlbl,_hlbl);
 _scrolltolerance = (int) (_rowheight/(double)10);
 mostCurrent._yearpositions.Initialize();
-_row = (int) (0);
+_row = 0;
 break;
 
 case 17:
 this.state = 20;
 this.step102 = _rowheight;
 this.limit102 = _htotscroll;
-_i = (int) (0);
+_i = 0;
 this.state = 29;
 break;
 
@@ -621,8 +621,8 @@ break;
 case 19:
 this.state = 30;
 // entry format: year#scroll position
-mostCurrent._yearpositions.Add((Object)(BA.NumberToString(_row+1900)+"#"+BA.NumberToString(_i)));
-_row = (int) (_row+1);
+mostCurrent._yearpositions.Add(BA.NumberToString(_row+1900)+"#"+BA.NumberToString(_i));
+_row = _row+1;
 break;
 
 case 20:
@@ -1052,9 +1052,9 @@ break;
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 // a second back press within the timer interval closes the activity
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-_backpresscount = (int) (_backpresscount+1);
+_backpresscount = _backpresscount+1;
 if (_backpresscount==2) { 
-_backpresscount = (int) (0);
+_backpresscount = 0;
 _exittimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
 return anywheresoftware.b4a.keywords.Common.False;
@@ -1079,25 +1079,25 @@ mostCurrent._rightpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._yearscroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._midlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._yearlabel = new anywheresoftware.b4a.objects.LabelWrapper();
-_rowheight = (int) (0);
-_visiblerows = (int) (0);
+_rowheight = 0;
+_visiblerows = 0;
 mostCurrent._yearlist = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._yearpositions = new anywheresoftware.b4a.objects.collections.List();
-_currentyear = (int) (0);
-_rightpanelwidth = (int) (0);
-_scrolltolerance = (int) (0);
+_currentyear = 0;
+_rightpanelwidth = 0;
+_scrolltolerance = 0;
 mostCurrent._weekendentries = new anywheresoftware.b4a.objects.collections.List();
-_backpresscount = (int) (0);
+_backpresscount = 0;
 mostCurrent._clipboard = new BClipboard();
-_blackcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (0),(int) (0));
-_darkcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (10),(int) (10),(int) (10));
-_bluecolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (79),(int) (137),(int) (198));
-_panelbackcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (10),(int) (10),(int) (10));
-_highlightcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (128),(int) (245),(int) (10),(int) (10));
-_lightcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (245),(int) (245),(int) (245));
-_labeltextcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (10),(int) (10),(int) (10));
-_whitecolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
-_transparentcolor = (int) (0);
+_blackcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,0,0,0);
+_darkcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,10,10,10);
+_bluecolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,79,137,198);
+_panelbackcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,10,10,10);
+_highlightcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(128,245,10,10);
+_lightcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,245,245,245);
+_labeltextcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,10,10,10);
+_whitecolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255);
+_transparentcolor = 0;
 return "";
 }
 public static String  _lblmid_longclick() throws Exception{
@@ -1191,8 +1191,8 @@ return;
 
 case 0:
 this.state = 1;
-_anno = (int) (0);
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+_anno = 0;
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 26;
 return;
 case 26:
@@ -1203,7 +1203,7 @@ case 1:
 this.state = 8;
 this.step6 = 1;
 this.limit6 = (int) (mostCurrent._yearpositions.getSize()-1);
-_i = (int) (0);
+_i = 0;
 this.state = 27;
 break;
 
@@ -1215,14 +1215,14 @@ break;
 
 case 4:
 this.state = 7;
-if (_position>=(Double.parseDouble(_yearposition[(int) (1)])-_scrolltolerance) && _position<=(Double.parseDouble(_yearposition[(int) (1)])+_scrolltolerance)) { 
+if (_position>=(Double.parseDouble(_yearposition[1])-_scrolltolerance) && _position<=(Double.parseDouble(_yearposition[1])+_scrolltolerance)) { 
 this.state = 6;
 };
 break;
 
 case 6:
 this.state = 7;
-_anno = (int)(Double.parseDouble(_yearposition[(int) (0)]));
+_anno = (int)(Double.parseDouble(_yearposition[0]));
 break;
 
 case 7:
@@ -1258,7 +1258,7 @@ case 14:
 this.state = 21;
 this.step18 = 1;
 this.limit18 = (int) (mostCurrent._weekendentries.getSize()-1);
-_i = (int) (0);
+_i = 0;
 this.state = 29;
 break;
 
@@ -1271,14 +1271,14 @@ break;
 case 17:
 this.state = 20;
 // keep entries whose year lies within the five visible years
-if ((_entry[(int) (1)].equals(BA.NumberToString(_anno))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+1))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+2))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+3))) || (_entry[(int) (1)].equals(BA.NumberToString(_anno+4)))) { 
+if ((_entry[1].equals(BA.NumberToString(_anno))) || (_entry[1].equals(BA.NumberToString(_anno+1))) || (_entry[1].equals(BA.NumberToString(_anno+2))) || (_entry[1].equals(BA.NumberToString(_anno+3))) || (_entry[1].equals(BA.NumberToString(_anno+4)))) { 
 this.state = 19;
 };
 break;
 
 case 19:
 this.state = 20;
-_lstres.Add((Object)(_entry[(int) (0)]+" "+_entry[(int) (1)]));
+_lstres.Add(_entry[0]+" "+_entry[1]);
 break;
 
 case 20:
@@ -1304,7 +1304,7 @@ case 22:
 this.state = 25;
 this.step26 = 1;
 this.limit26 = (int) (_lstres.getSize()-1);
-_i = (int) (0);
+_i = 0;
 this.state = 31;
 break;
 
@@ -1325,7 +1325,7 @@ break;
 
 case 25:
 this.state = -1;
-_tmp = _tmp.substring((int) (0),(int) (_tmp.length()-2));
+_tmp = _tmp.substring(0,_tmp.length()-2);
 mostCurrent._midlabel.setTextSize((float) (_fittextsize(mostCurrent._midlabel,_tmp)));
 break;
 
@@ -1349,20 +1349,20 @@ int _k = 0;
 _canvas1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_bmp.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_canvas1.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
+_bmp.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
+_canvas1.Initialize2(_bmp.getObject());
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_lbl.getObject());
-_r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
-_r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"java.lang.boolean"});
+_r.Target = _lbl.getObject();
+_r.RunMethod4("setPadding",new Object[]{0,0,0,0},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_r.RunMethod4("setIncludeFontPadding",new Object[]{anywheresoftware.b4a.keywords.Common.False},new String[]{"java.lang.boolean"});
 if (_t.contains(anywheresoftware.b4a.keywords.Common.CRLF)) { 
 // find the longest line
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_t);
-_ki = (int) (0);
+_ki = 0;
 {
 final int step10 = 1;
-final int limit10 = (int) (_lines.length-1);
-_i = (int) (0) ;
+final int limit10 = _lines.length-1;
+_i = 0;
 for (;_i <= limit10 ;_i = _i + step10 ) {
 if (_lines[_i].length()>=_ki) { 
 _ki = _lines[_i].length();
@@ -1373,30 +1373,30 @@ _longestline = _i;
 }else {
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_t);
  };
-_lbl.setTextSize((float) (72));
+_lbl.setTextSize(72);
 _lbl.setText(BA.ObjectToCharSequence(" "+_lines[_longestline]+" "));
 _step = _lbl.getTextSize();
-_height = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_t));
+_height = _su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_t));
 // halve the step each pass, shrinking or growing the text to fit the label height
 while (_step>1 || _height>_lbl.getHeight()) {
 _step = (float) (_step/(double)2);
-_height = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_t));
+_height = _su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_t));
 if (_height>_lbl.getHeight()) { 
-_lbl.setTextSize((float) (_lbl.getTextSize()-_step));
+_lbl.setTextSize(_lbl.getTextSize()-_step);
  }else {
-_lbl.setTextSize((float) (_lbl.getTextSize()+_step));
+_lbl.setTextSize(_lbl.getTextSize()+_step);
  };
  }
 ;
 _ki = (int) (_lbl.getTextSize());
 // largest size from 2 to 80 whose text still fits the label width
-_k = (int) (2);
+_k = 2;
 while (_k<=80) {
 _lbl.setTextSize((float) (_k));
 _textwidth = _canvas1.MeasureStringWidth(_lbl.getText(),_lbl.getTypeface(),(float) (_k));
 if (_textwidth>_lbl.getWidth()) { 
 break;};
-_k = (int) (_k+1);
+_k = _k+1;
  }
 ;
 _k = (_k>_ki)?((_ki<=_k)?_ki:0):_k;
@@ -1405,7 +1405,7 @@ _k = (int) (anywheresoftware.b4a.keywords.Common.Floor(_k)*0.9);
 return _k;
 }
 public static String  _tempo_tick() throws Exception{
-_backpresscount = (int) (0);
+_backpresscount = 0;
 _exittimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
