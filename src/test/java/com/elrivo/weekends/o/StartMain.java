@@ -27,7 +27,7 @@ public class StartMain {
 		ShadowLog.stream = System.out;
 		main activity = startMain();
 
-		ScrollView years = (ScrollView) main.mostCurrent._yearscroll.getObject();
+		ScrollView years = (ScrollView) activity._yearscroll.getObject();
 		ViewGroup rows = (ViewGroup) years.getChildAt(0);
 		StringBuilder inView = new StringBuilder("Years in view:");
 		for (int i = 0; i < rows.getChildCount(); i++) {
@@ -36,7 +36,7 @@ public class StartMain {
 				inView.append(' ').append(yearOf(row));
 		}
 		System.out.println(inView);
-		System.out.println("Right label: " + main.mostCurrent._midlabel.getText());
+		System.out.println("Right label: " + activity._midlabel.getText());
 
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
